@@ -1,0 +1,5 @@
+package com.lanvara.chickens;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,31 @@
+package com.lanvara.chickens.layer;
+
+import com.wiyun.engine.actions.Action.Callback;
+
+/**
+ * Removes hitShowSprite from the layer, with cleanup, when its action stops.
+ */
+class GameLayerRemoveHitShowCallback implements Callback
+{
+	final GameLayer gameLayer;
+
+	GameLayerRemoveHitShowCallback(GameLayer p0)
+	{
+		super();
+
+		gameLayer = p0;
+	}
+
+	public void onStart(int p0)
+	{
+	}
+
+	public void onStop(int p0)
+	{
+		gameLayer.removeChild(gameLayer.hitShowSprite, true);
+	}
+
+	public void onUpdate(int p0, float p1)
+	{
+	}
+}

@@ -1,0 +1,21 @@
+package com.lanvara.chickens.layer;
+
+/**
+ * Runnable that shows the banner ad; 0 is View.VISIBLE.
+ */
+class GameLayerShowAdRunnable  implements Runnable
+{
+	GameLayerShowAdRunnable(GameLayer p0)
+	{
+		super();
+		
+		gameLayer = p0;
+	}
+	
+	public void run()
+	{
+		gameLayer.mainActivity.adViewSmartBanner.setVisibility(0);
+	}
+	
+	final GameLayer gameLayer;
+}

@@ -1,0 +1,31 @@
+package com.lanvara.chickens.layer;
+
+import com.wiyun.engine.actions.Action.Callback;
+
+/**
+ * Hides the hint sprite when its action stops, like StartLayerHideHintCallback.
+ */
+class StartLayerHideHintAltCallback implements Callback
+{
+	final StartLayer startLayer;
+
+	StartLayerHideHintAltCallback(StartLayer p0)
+	{
+		super();
+
+		startLayer = p0;
+	}
+
+	public void onStart(int p0)
+	{
+	}
+
+	public void onStop(int p0)
+	{
+		startLayer.hintSprite.setVisible(false);
+	}
+
+	public void onUpdate(int p0, float p1)
+	{
+	}
+}
