@@ -1,0 +1,5 @@
+/* Stand-in for the engine's quad particle system. */
+package com.wiyun.engine.particle;
+
+public class QuadParticleSystem extends ParticleSystem {
+}
