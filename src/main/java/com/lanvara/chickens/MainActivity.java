@@ -53,6 +53,7 @@ public class MainActivity extends Activity implements AdListener,
 	public int mode;
 	public float jinbi = 0;// 金币
 	public int layerType = 1;
+	public String fromFirstLogin = "FROM_FIRST_LOGIN";// 首次启动的记录键
 	Random random;// 供本地使用的 随机数发生器
 	/**
 	 * Built during field initialization, before onCreate; it only keeps this activity as its

@@ -21,8 +21,9 @@ public class MyPreference {
 
 	public boolean getBoolean(String key, boolean defaultValue) {
 		if (context == null) {
+			return defaultValue;
 		}
-		return defaultValue;
+		return getBoolean(context, key, defaultValue);
 	}
 
 	public boolean getBoolean(Context context, String key, boolean defaultValue) {
@@ -33,12 +34,13 @@ public class MyPreference {
 	}
 
 	/**
-	 * Returns defaultValue for this key.
+	 * Reads through the stored context; returns defaultValue when there is none.
 	 */
 	public int getInt(String key, int defaultValue) {
 		if (context == null) {
+			return defaultValue;
 		}
-		return defaultValue;
+		return getInt(context, key, defaultValue);
 	}
 
 	/**
@@ -93,12 +95,13 @@ public class MyPreference {
 	}
 
 	/**
-	 * Stores nothing and returns false.
+	 * Writes through the stored context; returns false when there is none.
 	 */
 	public boolean putInt(String key, int value) {
 		if (context == null) {
+			return false;
 		}
-		return false;
+		return putInt(context, key, value);
 	}
 
 	/**
@@ -157,8 +160,9 @@ public class MyPreference {
 	 */
 	public boolean putBoolean(String key, boolean value) {
 		if (context == null) {
+			return false;
 		}
-		return false;
+		return putBoolean(context, key, value);
 	}
 
 	/**

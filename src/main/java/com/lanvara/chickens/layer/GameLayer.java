@@ -444,7 +444,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		bingqilinEffectSprite.autoRelease();
 		// Each explosion runs its own copy, which leaves hitAnimate unchanged for the next one.
 		Animate explodeAnimate = (Animate) hitAnimate.copy().autoRelease();
-		explodeAnimate.setCallback(new GameLayerRemoveWCallback(this));
+		explodeAnimate.setCallback(new GameLayerRemoveBingqilinEffectCallback(this));
 		bingqilinEffectSprite.setZOrder(130);
 		this.addChild(bingqilinEffectSprite);
 		bingqilinEffectSprite.setVisible(true);
@@ -536,7 +536,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		wineEffectSprite.setRotation(thisSprite.getRotation());
 		wineEffectSprite.autoRelease();
 		Animate explodeAnimate = (Animate) hitAnimate.copy().autoRelease();
-		explodeAnimate.setCallback(new GameLayerRemoveAaCallback(this));
+		explodeAnimate.setCallback(new GameLayerRemoveWineEffectCallback(this));
 		wineEffectSprite.setZOrder(130);
 		this.addChild(wineEffectSprite);
 		wineEffectSprite.setVisible(true);
@@ -1347,7 +1347,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 						
 						ScaleTo scaleTo = (ScaleTo) ScaleTo.make(0.5f, 0.2f, 0.6f).autoRelease();
 						FadeTo fadeTo = (FadeTo) FadeTo.make(1f, 255, 0, true).autoRelease();
-						fadeTo.setCallback(new GameLayerRemoveAeCallback(this));
+						fadeTo.setCallback(new GameLayerRemoveHitShowCallback(this));
 						hitShowSprite.setScale(0.2f);
 						
 						Action doAction = (Action) Sequence.make(scaleTo,
@@ -1409,7 +1409,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 					hitEffectSprite.setZOrder(100);
 					Animate explodeAnimate = (Animate) hitAnimate.copy()
 							.autoRelease();
-					explodeAnimate.setCallback(new GameLayerHideAfCallback(this));
+					explodeAnimate.setCallback(new GameLayerHideHitEffectCallback(this));
 					this.addChild(hitEffectSprite);
 					hitEffectSprite.setVisible(true);
 					hitEffectSprite.runAction(explodeAnimate);

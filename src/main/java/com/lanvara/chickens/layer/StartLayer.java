@@ -117,6 +117,7 @@ public class StartLayer extends Layer {
 	Action.Callback cutCallback;
 	Button secondButton;
 	Button menuButton;
+	Node pendingNode;
 
 	/**
 	 * Pops in the first tier after 0.3 s and plays the hand hint once. The hand starts 60 dp right
