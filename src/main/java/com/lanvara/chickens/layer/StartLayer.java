@@ -43,8 +43,7 @@ import java.util.Random;
 /**
  * Start menu driven by swiping across cake sprites. cakeButtons, cakeSprites, shadowSprites and
  * labelSprites are parallel lists: the init methods add one entry to each per item, so index i
- * names the same item in all four. Indices 0–3 form the first tier and 4–7 the second. Sprites
- * that addCakeButton adds after a cut are appended to cakeSprites only, after index 7.
+ * names the same item in all four. Indices 0–3 form the first tier and 4–7 the second.
  */
 public class StartLayer extends Layer {
 	public final static int MOREGAME = 0;
@@ -319,7 +318,7 @@ public class StartLayer extends Layer {
 	int lastSpriteType;
 
 	/**
-	 * Returns to the first tier. Level 1 makes any later cut start JIEJIMODE.
+	 * Returns to the first tier. On level 1 a later cut acts on the cut cake's type.
 	 */
 	public void back() {
 		level = 1;
@@ -343,8 +342,8 @@ public class StartLayer extends Layer {
 						.copy().autoRelease());
 			}
 		}
-		((DelayTime) DelayTime.make(0.8f).autoRelease())
-				.setCallback(new Action.Callback() {
+		DelayTime enableCut = (DelayTime) DelayTime.make(0.8f).autoRelease();
+		enableCut.setCallback(new Action.Callback() {
 					public void onCallback(Node target) {
 						for (int i = 0; i < cakeSprites.size(); i++) {
 							((PhoneVo) ((Sprite) cakeSprites.get(i))
@@ -352,7 +351,7 @@ public class StartLayer extends Layer {
 						}
 					}
 				});
-
+		runAction(enableCut);
 	}
 
 	/**
@@ -492,8 +491,7 @@ public class StartLayer extends Layer {
 						&& !(Math.abs(WYPoint.distance(firstTouchPoint,
 								touchPoint)) <= p2d(8))) {
 					// Every sprite is disabled, so one swipe triggers at most one cut. Cutting
-					// resumes only on sprites added later by addCakeButton, whose flag starts
-					// true.
+					// resumes when the cut cake shows again.
 					for (int j = 0; j < cakeSprites.size(); j++) {
 						((PhoneVo) ((Sprite) cakeSprites.get(j)).getUserData()).canCut = false;
 					}
@@ -572,21 +570,10 @@ public class StartLayer extends Layer {
 
 					hiddenCakeSprite.setVisible(false);
 
-					// After 1.5 s a new sprite with a fresh random frame appears where the cut one
-					// was. Its type comes from getNodeType(), not from the PhoneVo's sprite_type.
-					// It is appended to cakeSprites, and the hidden sprite keeps its index.
+					// After 1.5 s the cut cake shows again and every cake can be cut again.
 					DelayTime delay = DelayTime.make(1.5f);
 					delay.autoRelease();
-					delay.setCallback(new Action.Callback() {
-
-						public void onCallback(Node target) {
-							hiddenCakeSprite
-									.setNodeType(hiddenCakeSprite.getNodeType());
-							addCakeButton(hiddenCakeSprite.getNodeType(),
-									hiddenCakeSprite.getPositionX(),
-									hiddenCakeSprite.getPositionY());
-						}
-					});
+					delay.setCallback(new StartLayerShowHiddenCakeCallback(StartLayer.this));
 
 					((Sprite) cakeSprites.get(i)).runAction(delay);
 
@@ -619,9 +606,9 @@ public class StartLayer extends Layer {
 							// menu goes back to the first tier.
 							if (cutEffectExtraSprite != null
 									&& cutEffectExtraSprite.isVisible()) {
-								// On level 1, every cut starts JIEJIMODE whatever was cut.
+								// On level 1, the cut cake's type picks the mode, exit or back.
 								if (level == 1) {
-									startGame(JIEJIMODE);
+									new StartLayerNextSceneCallback(StartLayer.this).onStop(0);
 								} else if (level == 2) {
 									// Here sprite_type must equal one of the mode constants (5–8)
 									// to start that mode. Any other type matches no case and
@@ -807,8 +794,8 @@ public class StartLayer extends Layer {
 			}
 
 		}
-		((DelayTime) DelayTime.make(0.8f).autoRelease())
-				.setCallback(new Action.Callback() {
+		DelayTime enableCut = (DelayTime) DelayTime.make(0.8f).autoRelease();
+		enableCut.setCallback(new Action.Callback() {
 					public void onCallback(Node target) {
 						for (int i = 0; i < cakeSprites.size(); i++) {
 							if (!(i < 2)) {
@@ -818,7 +805,7 @@ public class StartLayer extends Layer {
 						}
 					}
 				});
-
+		runAction(enableCut);
 	}
 
 	/**
