@@ -785,14 +785,14 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 
 				((Sprite) sweets.get(i)).autoRelease();
 				removeChild((Sprite) sweets.get(i), true);
-				sweets.remove(i);
+				sweets.remove(i--);
 			}
 		}
 		for (int i = 0; i < debrisSprites.size(); i++) {
 			if (debrisSprites.get(i) != null) {
 				((Sprite) debrisSprites.get(i)).autoRelease();
 				removeChild((Sprite) debrisSprites.get(i), true);
-				debrisSprites.remove(i);
+				debrisSprites.remove(i--);
 			}
 		}
 	}
@@ -1002,8 +1002,9 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 	 * index 0 shows 4.
 	 */
 	public void showMark() {
-		// When the score gains digits, the existing sprites shift right by one width each. The
-		// loop below then adds the new higher places to the left of the last sprite.
+		// When the score gains digits, the existing sprites shift right by one width each. Each
+		// existing sprite then shows its place, and the loop below adds the new higher places to
+		// the left of the last sprite.
 		if (String.valueOf(score).length() > scoreSprites.size()) {
 			for (int i = 0; i < scoreSprites.size(); i++) {
 				((Sprite) scoreSprites.get(i)).setPosition(
@@ -1011,21 +1012,19 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 								+ ((Sprite) scoreSprites.get(i)).getWidth(),
 						((Sprite) scoreSprites.get(i)).getPositionY());
 			}
-		} else {
-			for (int i = 0; i < scoreSprites.size(); i++) {
-				((Sprite) scoreSprites.get(i)).setTexture(Texture2D
-						.makePNG(scoreDigitRids[(score / ((int) Math
-								.pow(10, i))) % 10]));
-			}
+		}
+		for (int i = 0; i < scoreSprites.size(); i++) {
+			((Sprite) scoreSprites.get(i)).setTexture(Texture2D
+					.makePNG(scoreDigitRids[(score / ((int) Math
+							.pow(10, i))) % 10]));
 		}
 		// This runs once per missing place, digits minus sprites. It is zero when the count
 		// already matches.
-		for (int i = 0; i < String.valueOf(score).length()
-				- scoreSprites.size(); i++) {
+		while (String.valueOf(score).length() > scoreSprites.size()) {
 			Sprite numSprite = Sprite
 					.make(Texture2D
 							.makePNG(scoreDigitRids[(score / ((int) Math.pow(
-									10, scoreSprites.size() + i))) % 10]));
+									10, scoreSprites.size()))) % 10]));
 			numSprite.setPosition(
 					((Sprite) scoreSprites.get(scoreSprites.size() - 1))
 							.getPositionX() - numSprite.getWidth(),
@@ -1115,6 +1114,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 						AudioManager.playEffect(2130968597);
 						finishGame();
 						gameOver();
+						return;
 					}
 				}
 				PhoneVo userData1 = (PhoneVo) sprite.getUserData();
