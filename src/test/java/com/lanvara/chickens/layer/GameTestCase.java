@@ -89,12 +89,15 @@ public abstract class GameTestCase {
 		touch(MotionEvent.ACTION_UP, to.x, to.y);
 	}
 
-	/** Runs frames until a sweet of the type (any regular one for 0) is wholly on screen. */
+	/**
+	 * Runs frames until a sweet of the type (any regular one for 0) is wholly on screen, with its
+	 * centre on no other sweet.
+	 */
 	static Sprite waitForSweet(GameLayer game, int type) {
 		for (int i = 0; i < 1200; i++) {
 			for (Object sweet : game.sweets) {
 				int sweetType = ((PhoneVo) ((Sprite) sweet).getUserData()).sprite_type;
-				if ((type == 0 ? sweetType >= 0 : sweetType == type) && onScreen((Sprite) sweet)) {
+				if ((type == 0 ? sweetType >= 0 : sweetType == type) && onScreen((Sprite) sweet) && alone(game, (Sprite) sweet)) {
 					return (Sprite) sweet;
 				}
 			}
@@ -118,6 +121,17 @@ public abstract class GameTestCase {
 
 	static boolean over(GameLayer game) {
 		return game.gameOverPanel != null && game.gameOverPanel.isVisible();
+	}
+
+	static boolean alone(GameLayer game, Sprite sweet) {
+		WYRect box = sweet.getBoundingBoxRelativeToParent();
+		WYPoint centre = new WYPoint(box.origin.x + box.size.width / 2, box.origin.y + box.size.height / 2);
+		for (Object other : game.sweets) {
+			if (other != sweet && ((Sprite) other).getBoundingBoxRelativeToParent().containsPoint(centre)) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	static boolean onScreen(Node node) {
