@@ -23,11 +23,15 @@ public class Sequence extends IntervalAction {
 	}
 
 	public Action copy() {
+		return new Sequence(copies(actions));
+	}
+
+	static FiniteTimeAction[] copies(FiniteTimeAction[] actions) {
 		FiniteTimeAction[] copies = new FiniteTimeAction[actions.length];
 		for (int i = 0; i < actions.length; i++) {
 			copies[i] = (FiniteTimeAction) actions[i].copy();
 		}
-		return new Sequence(copies);
+		return copies;
 	}
 
 	protected void began() {

@@ -22,11 +22,7 @@ public class Spawn extends IntervalAction {
 	}
 
 	public Action copy() {
-		FiniteTimeAction[] copies = new FiniteTimeAction[actions.length];
-		for (int i = 0; i < actions.length; i++) {
-			copies[i] = (FiniteTimeAction) actions[i].copy();
-		}
-		return new Spawn(copies);
+		return new Spawn(Sequence.copies(actions));
 	}
 
 	protected void began() {
