@@ -214,9 +214,10 @@ public class Director {
 			pressed = buttonAt(scene, p);
 		}
 		if (pressed != null) {
-			if (action == MotionEvent.ACTION_UP && pressed.enabled && buttonAt(scene, p) == pressed) {
+			if (action == MotionEvent.ACTION_UP && buttonAt(scene, p) == pressed) {
+				Button button = pressed;
 				pressed = null;
-				buttonAt(scene, p).click();
+				button.click();
 			}
 			return true;
 		}

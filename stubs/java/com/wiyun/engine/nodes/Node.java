@@ -16,7 +16,7 @@ public class Node {
 	float scaleX = 1, scaleY = 1;
 	float velocityX, velocityY, accelerationY;
 	boolean visible = true, enabled = true, touchEnabled, actionsPaused;
-	int zOrder, nodeType, alpha = 255;
+	int zOrder, alpha = 255;
 	Object userData;
 	Node parent;
 	final List<Node> children = new ArrayList<Node>();
@@ -114,14 +114,6 @@ public class Node {
 
 	public Object getUserData() {
 		return userData;
-	}
-
-	public void setNodeType(int nodeType) {
-		this.nodeType = nodeType;
-	}
-
-	public int getNodeType() {
-		return nodeType;
 	}
 
 	public void setTouchEnabled(boolean touchEnabled) {
