@@ -611,8 +611,8 @@ public class StartLayer extends Layer {
 									new StartLayerNextSceneCallback(StartLayer.this).onStop(0);
 								} else if (level == 2) {
 									// Here sprite_type must equal one of the mode constants (5–8)
-									// to start that mode. Any other type matches no case and
-									// starts nothing.
+									// to start that mode, or BACK to go back. Any other type
+									// matches no case and starts nothing.
 									switch (lastSpriteType) {
 									case JIEJIMODE:
 										startGame(JIEJIMODE);
@@ -625,6 +625,9 @@ public class StartLayer extends Layer {
 										break;
 									case CHALLENGEMODE:
 										startGame(CHALLENGEMODE);
+										break;
+									case BACK:
+										back();
 										break;
 									}
 								}

@@ -61,6 +61,19 @@ public class MenuTest extends GameTestCase {
 	}
 
 	@Test
+	public void theModeTierTakesCutsAndItsBackCakeReturnsToTheFirstTier() throws InterruptedException {
+		StartLayer menu = launch();
+		frames(60);
+		menu.enterGameSelect();
+		frames(60);
+		slice((Sprite) menu.cakeSprites.get(5), menu.cakeSprites.subList(4, 8));
+		frames(100);
+		assertEquals(1, menu.level);
+		cut(menu, 1);
+		assertEquals(5, activity.mode);
+	}
+
+	@Test
 	public void aSwipeThatStartsInsideACakeDoesNotCutIt() throws InterruptedException {
 		StartLayer menu = launch();
 		WYRect box = ((Sprite) menu.cakeSprites.get(1)).getBoundingBoxRelativeToParent();
