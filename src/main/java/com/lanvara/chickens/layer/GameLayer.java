@@ -710,9 +710,9 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 	public void addSweet(float _dt, int _count) {
 		spawnCount++;
 		frameIndex = random.nextInt(frameNames.length);
-		if (!frameNames[frameIndex].contains("png")) {
+		if (frameNames[frameIndex] == null) {
 			frameIndex = random.nextInt(frameNames.length);
-			if (!frameNames[frameIndex].contains("png")) {
+			if (frameNames[frameIndex] == null) {
 				return;
 			}
 		}
@@ -1177,9 +1177,9 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		// nothing.
 		if (sweets.size() < maxSprites) {
 			frameIndex = random.nextInt(frameNames.length);
-			if (!frameNames[frameIndex].contains("png")) {
+			if (frameNames[frameIndex] == null) {
 				frameIndex = random.nextInt(frameNames.length);
-				if (!frameNames[frameIndex].contains("png")) {
+				if (frameNames[frameIndex] == null) {
 					return;
 				}
 			}

@@ -890,11 +890,15 @@ public class StartLayer extends Layer {
 	}
 
 	/**
-	 * Returns an index in [0, frameNames.length), and repeats are possible. usedRandoms records
-	 * each distinct value once. An empty frameNames makes nextInt throw IllegalArgumentException.
+	 * Returns the index of a png frame in [0, frameNames.length), and repeats are possible.
+	 * usedRandoms records each distinct value once. An empty frameNames makes nextInt throw
+	 * IllegalArgumentException.
 	 */
 	public int getRandom() {
 		int ranInt = random.nextInt(frameNames.length);
+		while (frameNames[ranInt] == null) {
+			ranInt = random.nextInt(frameNames.length);
+		}
 		if (!usedRandoms.contains(ranInt)) {
 			usedRandoms.add(ranInt);
 		}
