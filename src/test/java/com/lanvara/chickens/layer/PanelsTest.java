@@ -43,8 +43,11 @@ public class PanelsTest extends GameTestCase {
 	public void resetFromEitherPanelStartsANewRound() throws InterruptedException {
 		GameLayer game = play(6);
 		slice(game, waitForSweet(game, 0));
+		game.addSweet(0, 1);
+		game.addSweet(0, 1);
 		pause(game);
 		tap(464, 240);
+		assertTrue(game.sweets.isEmpty());
 		assertEquals(0, game.score);
 		assertEquals(60, game.timeLeft);
 		assertFalse(game.pausePanel.isVisible());
