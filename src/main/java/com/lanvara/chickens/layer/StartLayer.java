@@ -336,10 +336,13 @@ public class StartLayer extends Layer {
 						.copy().autoRelease());
 				((Sprite) labelSprites.get(i)).runAction((Action) pulseSequence
 						.copy().autoRelease());
-				((Sprite) cakeSprites.get(i)).runAction((Action) smallPulseSequence
-						.copy().autoRelease());
-				((Sprite) cakeSprites.get(i)).runAction((Action) bigPulseSequence
-						.copy().autoRelease());
+				if (i == 3) {
+					((Sprite) cakeSprites.get(i)).runAction((Action) smallPulseSequence
+							.copy().autoRelease());
+				} else {
+					((Sprite) cakeSprites.get(i)).runAction((Action) bigPulseSequence
+							.copy().autoRelease());
+				}
 			}
 		}
 		DelayTime enableCut = (DelayTime) DelayTime.make(0.8f).autoRelease();
@@ -457,6 +460,7 @@ public class StartLayer extends Layer {
 		if (!Director.getInstance().isUIPaused() && cutEmitter.isVisible()) {
 			cutEmitter.setPosition(2 * windowSize.width, windowSize.width);
 		}
+		firstTouchPoint = null;
 
 		return true;
 	}
@@ -646,8 +650,8 @@ public class StartLayer extends Layer {
 				}
 			}
 			// This is saved after the checks, so on the next move firstTouchPoint holds the
-			// previous sample. wyTouchesBegan sets it only while it is still null, so a new drag
-			// is compared against the last point of the earlier one.
+			// previous sample. wyTouchesEnded clears it, so wyTouchesBegan sets a new drag's
+			// first point.
 			firstTouchPoint = touchPoint;
 			return true;
 		} else {
@@ -827,6 +831,7 @@ public class StartLayer extends Layer {
 			cutEmitter.setTexture(Texture2D.makePNG(Constance.weaponEmTexTRids[activity.sharedPreferences.getInt(
 					"WEAPONTYPE", 0)]));
 		}
+		cutEmitter.autoRelease();
 		cutEmitter.setPosition(2 * windowSize.width, windowSize.width);
 		cutEmitter.setZOrder(53);
 		cutEmitter.setBlendAdditive(true);
