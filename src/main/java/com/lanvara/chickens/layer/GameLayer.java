@@ -952,7 +952,8 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		background = Sprite.make(Texture2D
 				.makeJPG(backgroundRids[bjIndex]));
 		if (size.width > 800) {
-			background.setScale(size.width / background.getWidth());
+			background.setScaleX(size.width / background.getWidth());
+			background.setScaleY(size.height / background.getHeight());
 		}
 		background.setPosition(size.width / 2, size.height / 2);
 		background.setZOrder(1);
@@ -1487,8 +1488,8 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 					sweets.remove(i);
 				}
 				lastHitIndex = i;
-				}
 				lastHitTime = System.currentTimeMillis();
+				}
 			}
 				// Every unpaused move event updates previousTouch, whether or not anything was
 				// hit.
