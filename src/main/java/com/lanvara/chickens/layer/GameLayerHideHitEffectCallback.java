@@ -9,11 +9,11 @@ class GameLayerHideHitEffectCallback implements Callback
 {
 	final GameLayer gameLayer;
 
-	GameLayerHideHitEffectCallback(GameLayer p0)
+	GameLayerHideHitEffectCallback(GameLayer game)
 	{
 		super();
 
-		gameLayer = p0;
+		gameLayer = game;
 	}
 
 	public void onStart(int p0)

@@ -9,11 +9,11 @@ class GameLayerRemoveBingqilinEffectCallback implements Callback
 {
 	final GameLayer gameLayer;
 
-	GameLayerRemoveBingqilinEffectCallback(GameLayer p0)
+	GameLayerRemoveBingqilinEffectCallback(GameLayer game)
 	{
 		super();
 
-		gameLayer = p0;
+		gameLayer = game;
 	}
 
 	public void onStart(int p0)

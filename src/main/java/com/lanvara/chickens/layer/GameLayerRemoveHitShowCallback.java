@@ -9,11 +9,11 @@ class GameLayerRemoveHitShowCallback implements Callback
 {
 	final GameLayer gameLayer;
 
-	GameLayerRemoveHitShowCallback(GameLayer p0)
+	GameLayerRemoveHitShowCallback(GameLayer game)
 	{
 		super();
 
-		gameLayer = p0;
+		gameLayer = game;
 	}
 
 	public void onStart(int p0)

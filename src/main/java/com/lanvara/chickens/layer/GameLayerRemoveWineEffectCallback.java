@@ -9,11 +9,11 @@ class GameLayerRemoveWineEffectCallback implements Callback
 {
 	final GameLayer gameLayer;
 
-	GameLayerRemoveWineEffectCallback(GameLayer p0)
+	GameLayerRemoveWineEffectCallback(GameLayer game)
 	{
 		super();
 
-		gameLayer = p0;
+		gameLayer = game;
 	}
 
 	public void onStart(int p0)

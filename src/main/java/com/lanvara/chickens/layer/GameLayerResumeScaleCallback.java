@@ -9,11 +9,11 @@ import com.wiyun.engine.nodes.Scheduler;
  */
 class GameLayerResumeScaleCallback implements Callback
 {
-	GameLayerResumeScaleCallback(GameLayer p0)
+	GameLayerResumeScaleCallback(GameLayer game)
 	{
 		super();
 		
-		gameLayer = p0;
+		gameLayer = game;
 	}
 	
 	public void onStart(int p0)

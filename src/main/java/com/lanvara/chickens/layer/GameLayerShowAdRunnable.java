@@ -5,11 +5,11 @@ package com.lanvara.chickens.layer;
  */
 class GameLayerShowAdRunnable  implements Runnable
 {
-	GameLayerShowAdRunnable(GameLayer p0)
+	GameLayerShowAdRunnable(GameLayer game)
 	{
 		super();
 		
-		gameLayer = p0;
+		gameLayer = game;
 	}
 	
 	public void run()

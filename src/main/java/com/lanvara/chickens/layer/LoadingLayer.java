@@ -16,8 +16,8 @@ public class LoadingLayer extends Layer {
 	private WYSize windowSize;
 	MainActivity mainActivity;
 
-    public LoadingLayer(MainActivity pa) {
-    	mainActivity = pa;
+    public LoadingLayer(MainActivity activity) {
+    	mainActivity = activity;
         this.setTouchEnabled(true);
         initSprites();
         autoRelease(true);

@@ -16,9 +16,9 @@ class LoadingThread extends Thread
 {
 	final LoadingLayer loadingLayer;
 	
-	LoadingThread(LoadingLayer p0)
+	LoadingThread(LoadingLayer layer)
 	{
-		loadingLayer = p0;
+		loadingLayer = layer;
 	}
 	
 	/**

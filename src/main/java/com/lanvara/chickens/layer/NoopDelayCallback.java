@@ -9,11 +9,11 @@ class NoopDelayCallback implements Callback
 {
 	final StartLayerNextSceneCallback nextScene;
 
-	NoopDelayCallback(StartLayerNextSceneCallback p0)
+	NoopDelayCallback(StartLayerNextSceneCallback callback)
 	{
 		super();
 
-		nextScene = p0;
+		nextScene = callback;
 	}
 
 	public void onStart(int p0)

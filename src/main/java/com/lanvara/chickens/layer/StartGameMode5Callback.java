@@ -9,10 +9,10 @@ class StartGameMode5Callback implements Callback
 {
 	final StartLayerNextSceneCallback nextScene;
 
-	StartGameMode5Callback(StartLayerNextSceneCallback p0)
+	StartGameMode5Callback(StartLayerNextSceneCallback callback)
 	{
 		super();
-		nextScene = p0;
+		nextScene = callback;
 	}
 
 	public void onStart(int p0)

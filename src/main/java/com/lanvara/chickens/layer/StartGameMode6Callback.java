@@ -11,10 +11,10 @@ class StartGameMode6Callback implements Callback
 {
 	final StartLayerNextSceneCallback nextScene;
 
-	StartGameMode6Callback(StartLayerNextSceneCallback p0)
+	StartGameMode6Callback(StartLayerNextSceneCallback callback)
 	{
 		super();
-		nextScene = p0;
+		nextScene = callback;
 	}
 
 	public void onStart(int p0)

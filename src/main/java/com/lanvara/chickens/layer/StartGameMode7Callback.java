@@ -9,10 +9,10 @@ class StartGameMode7Callback implements Callback
 {
 	final StartLayerNextSceneCallback nextScene;
 
-	StartGameMode7Callback(StartLayerNextSceneCallback p0)
+	StartGameMode7Callback(StartLayerNextSceneCallback callback)
 	{
 		super();
-		nextScene = p0;
+		nextScene = callback;
 	}
 
 	public void onStart(int p0)

@@ -9,11 +9,11 @@ import com.wiyun.engine.nodes.Sprite;
  */
 class StartLayerEnableCutAltCallback implements Callback
 {
-	StartLayerEnableCutAltCallback(StartLayer p0)
+	StartLayerEnableCutAltCallback(StartLayer layer)
 	{
 		super();
 		
-		startLayer = p0;
+		startLayer = layer;
 	}
 	
 	public void onStart(int p0)

@@ -9,11 +9,11 @@ import com.wiyun.engine.nodes.Sprite;
  */
 class StartLayerEnableCutCallback implements Callback
 {
-	StartLayerEnableCutCallback(StartLayer p0)
+	StartLayerEnableCutCallback(StartLayer layer)
 	{
 		super();
 		
-		startLayer = p0;
+		startLayer = layer;
 	}
 	
 	public void onStart(int p0)

@@ -7,11 +7,11 @@ import com.wiyun.engine.actions.Action.Callback;
  */
 class StartLayerFirstActionCallback implements Callback
 {
-	StartLayerFirstActionCallback(StartLayer p0)
+	StartLayerFirstActionCallback(StartLayer layer)
 	{
 		super();
 		
-		startLayer = p0;
+		startLayer = layer;
 	}
 	
 	public void onStart(int p0)

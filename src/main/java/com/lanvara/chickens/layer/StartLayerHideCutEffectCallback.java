@@ -11,11 +11,11 @@ class StartLayerHideCutEffectCallback implements Callback
 {
 	final StartLayer startLayer;
 
-	StartLayerHideCutEffectCallback(StartLayer p0)
+	StartLayerHideCutEffectCallback(StartLayer layer)
 	{
 		super();
 
-		startLayer = p0;
+		startLayer = layer;
 	}
 
 	public void onStart(int p0)

@@ -9,11 +9,11 @@ class StartLayerHideHintAltCallback implements Callback
 {
 	final StartLayer startLayer;
 
-	StartLayerHideHintAltCallback(StartLayer p0)
+	StartLayerHideHintAltCallback(StartLayer layer)
 	{
 		super();
 
-		startLayer = p0;
+		startLayer = layer;
 	}
 
 	public void onStart(int p0)

@@ -9,11 +9,11 @@ class StartLayerHideHintCallback implements Callback
 {
 	final StartLayer startLayer;
 
-	StartLayerHideHintCallback(StartLayer p0)
+	StartLayerHideHintCallback(StartLayer layer)
 	{
 		super();
 
-		startLayer = p0;
+		startLayer = layer;
 	}
 
 	public void onStart(int p0)

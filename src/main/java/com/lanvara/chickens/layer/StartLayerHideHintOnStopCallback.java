@@ -7,11 +7,11 @@ import com.wiyun.engine.actions.Action.Callback;
  */
 class StartLayerHideHintOnStopCallback implements Callback
 {
-	StartLayerHideHintOnStopCallback(StartLayer p0)
+	StartLayerHideHintOnStopCallback(StartLayer layer)
 	{
 		super();
 		
-		startLayer = p0;
+		startLayer = layer;
 	}
 	
 	public void onStart(int p0)

@@ -12,11 +12,11 @@ class StartLayerNextSceneCallback implements Callback
 {
 	final StartLayer startLayer;
 
-	StartLayerNextSceneCallback(StartLayer p0)
+	StartLayerNextSceneCallback(StartLayer layer)
 	{
 		super();
 
-		startLayer = p0;
+		startLayer = layer;
 	}
 
 	public void onStart(int p0)

@@ -7,11 +7,11 @@ class StartLayerShowAdRunnable implements Runnable
 {
 	final StartLayer startLayer;
 
-	StartLayerShowAdRunnable(StartLayer p0)
+	StartLayerShowAdRunnable(StartLayer layer)
 	{
 		super();
 
-		startLayer = p0;
+		startLayer = layer;
 	}
 
 	public void run()

@@ -11,11 +11,11 @@ class StartLayerShowHiddenCakeCallback implements Callback
 {
 	final StartLayer startLayer;
 
-	StartLayerShowHiddenCakeCallback(StartLayer p0)
+	StartLayerShowHiddenCakeCallback(StartLayer layer)
 	{
 		super();
 
-		startLayer = p0;
+		startLayer = layer;
 	}
 
 	public void onStart(int p0)

@@ -9,11 +9,11 @@ class StartLayerToastOneRunnable implements Runnable
 {
 	final StartLayer startLayer;
 
-	StartLayerToastOneRunnable(StartLayer p0)
+	StartLayerToastOneRunnable(StartLayer layer)
 	{
 		super();
 
-		startLayer = p0;
+		startLayer = layer;
 	}
 
 	public void run()

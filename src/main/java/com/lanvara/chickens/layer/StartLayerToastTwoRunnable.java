@@ -9,11 +9,11 @@ class StartLayerToastTwoRunnable implements Runnable
 {
 	final StartLayer startLayer;
 
-	StartLayerToastTwoRunnable(StartLayer p0)
+	StartLayerToastTwoRunnable(StartLayer layer)
 	{
 		super();
 
-		startLayer = p0;
+		startLayer = layer;
 	}
 
 	public void run()
