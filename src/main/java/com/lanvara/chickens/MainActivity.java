@@ -35,7 +35,7 @@ public class MainActivity extends Activity implements AdListener,
 	private WYGLSurfaceView surfaceView;
 	static MainActivity instance;
 	public static boolean isADTestMode; // 为true时只在模拟器中请求测试广告
-	public WYSize s;
+	public WYSize windowSize;
 	public Vibrator vibrator;// 振动器
 	public AdView adViewSmartBanner;
 	public SharedPreferences.Editor editor;
@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements AdListener,
 		activityContext = this;
 		isChinese = false;
 		Director.getInstance().attachInView(surfaceView);
-		s = Director.getInstance().getWindowSize();
+		windowSize = Director.getInstance().getWindowSize();
 		sharedPreferences = this.getSharedPreferences("rzqtp",
 				Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();

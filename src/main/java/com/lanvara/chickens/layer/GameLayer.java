@@ -1449,17 +1449,17 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 					Sprite thisSprite = (Sprite) sweets.get(i);
 					PhoneVo userdata = (PhoneVo) thisSprite.getUserData();
 					if (userdata != null && userdata.isCommonSweet == 0) {
-						QuadParticleSystem string = ParticleLoader.load(2130968586);
+						QuadParticleSystem chocolateParticles = ParticleLoader.load(2130968586);
 						
-						string.setTexture(Texture2D
+						chocolateParticles.setTexture(Texture2D
 								.makePNG(2130837624));
-						string.setBlendAdditive(false);
-						string.autoRelease();
-						string.setPosition(
+						chocolateParticles.setBlendAdditive(false);
+						chocolateParticles.autoRelease();
+						chocolateParticles.setPosition(
 								((Sprite) sweets.get(i)).getPositionX(),
 								((Sprite) sweets.get(i)).getPositionY());
-						string.setZOrder(130);
-						this.addChild(string);
+						chocolateParticles.setZOrder(130);
+						this.addChild(chocolateParticles);
 						int index = Integer.valueOf(((PhoneVo) thisSprite.getUserData()).sprite_type);
 						if (index >= Constance.liquedRids.length) {
 							index = 0;

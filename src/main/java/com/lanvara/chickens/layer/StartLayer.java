@@ -152,10 +152,10 @@ public class StartLayer extends Layer {
 
 		DelayTime dt = DelayTime.make(0.6f);
 		dt.autoRelease();
-		Sequence key = Sequence.make(dt, m1);
-		key.autoRelease();
+		Sequence hintSequence = Sequence.make(dt, m1);
+		hintSequence.autoRelease();
 
-		overlaySprite.runAction(key);
+		overlaySprite.runAction(hintSequence);
 
 	}
 
@@ -309,9 +309,9 @@ public class StartLayer extends Layer {
 	/**
 	 * Converts a dp value to pixels for the current screen.
 	 */
-	public float p2d(float dex) {
+	public float p2d(float dp) {
 
-		return ResolutionIndependent.resolveDp(dex);
+		return ResolutionIndependent.resolveDp(dp);
 	}
 
 	WYPoint touchPoint;
@@ -874,24 +874,24 @@ public class StartLayer extends Layer {
 
 	// 增加一个按钮，第一个int参数为sprite类型，后两个为sprite位置的x，y值
 	public void addCakeButton(int type, float x, float y) {
-		int random = getRandom();
-		Sprite doubtSprite = ZwoptexManager.makeSprite(frameNames[random]);
-		doubtSprite.setPosition(x, y);
-		doubtSprite.setRotation(30);
+		int frameIndex = getRandom();
+		Sprite cakeSprite = ZwoptexManager.makeSprite(frameNames[frameIndex]);
+		cakeSprite.setPosition(x, y);
+		cakeSprite.setRotation(30);
 		// At z 99 the cake draws above the buttons and the cut emitter (53) but below the streak
 		// (100) and the hand (200).
-		doubtSprite.setZOrder(99);
+		cakeSprite.setZOrder(99);
 
 		PhoneVo phoneVo = new PhoneVo();
 		phoneVo.sprite_type = type;
 		// The frame index doubles as isCommonSweet.
-		phoneVo.isCommonSweet = random;
+		phoneVo.isCommonSweet = frameIndex;
 		phoneVo.canCut = true;
-		doubtSprite.setUserData(phoneVo);
-		addChild(doubtSprite);
-		doubtSprite.autoRelease();
+		cakeSprite.setUserData(phoneVo);
+		addChild(cakeSprite);
+		cakeSprite.autoRelease();
 
-		cakeSprites.add(doubtSprite);
+		cakeSprites.add(cakeSprite);
 	}
 
 	/**

@@ -36,14 +36,14 @@ class StartLayerNextSceneCallback implements Callback
 		switch (startLayer.lastSpriteType)
 		{
 			case 0:
-				Action localAction6 = (Action)DelayTime.make(0.3f).autoRelease();
-				localAction6.setCallback(new StartGameMode6Callback(this));
-				startLayer.runAction(localAction6);
+				Action timeModeDelay = (Action)DelayTime.make(0.3f).autoRelease();
+				timeModeDelay.setCallback(new StartGameMode6Callback(this));
+				startLayer.runAction(timeModeDelay);
 				break;
 			case 1:
-				Action localAction5 = (Action)DelayTime.make(0.3f).autoRelease();
-				localAction5.setCallback(new StartGameMode5Callback(this));
-				startLayer.runAction(localAction5);
+				Action classicModeDelay = (Action)DelayTime.make(0.3f).autoRelease();
+				classicModeDelay.setCallback(new StartGameMode5Callback(this));
+				startLayer.runAction(classicModeDelay);
 				break;
 			case 2:
 				// The scene is popped before the activity finishes.
@@ -51,15 +51,15 @@ class StartLayerNextSceneCallback implements Callback
 				startLayer.activity.finish();
 				break;
 			case 3:
-				Action localAction7 = (Action)DelayTime.make(0.3f).autoRelease();
-				localAction7.setCallback(new StartGameMode7Callback(this));
-				startLayer.runAction(localAction7);
+				Action endlessModeDelay = (Action)DelayTime.make(0.3f).autoRelease();
+				endlessModeDelay.setCallback(new StartGameMode7Callback(this));
+				startLayer.runAction(endlessModeDelay);
 
 				break;
 			case 8:
-				Action localAction8 = (Action)DelayTime.make(0.3f).autoRelease();
-				localAction8.setCallback(new NoopDelayCallback(this));
-				startLayer.runAction(localAction8);
+				Action noopDelay = (Action)DelayTime.make(0.3f).autoRelease();
+				noopDelay.setCallback(new NoopDelayCallback(this));
+				startLayer.runAction(noopDelay);
 
 				break;
 			case 4:
