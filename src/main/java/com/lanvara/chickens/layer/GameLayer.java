@@ -1200,7 +1200,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 			userData.isCommonSweet = 1;
 			userData.canCut = false;
 			downPhones.setUserData(userData);
-			if(((PhoneVo)downPhones.getUserData())==null){
+			if(downPhones.getUserData()==null){
 				Log.d("gamelayer", "附加数据失败"+sweets.size());
 				return;
 			}
@@ -1285,8 +1285,8 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 					// of the last hit, the sprite_type is above zero, and this slice used up the
 					// sprite's count. Anything else starts a new combo at 1.
 					if (lastHitIndex != i&& System.currentTimeMillis()-lastHitTime<500&& 
-							Integer.valueOf((((PhoneVo) ((Sprite) sweets
-							.get(i)).getUserData()).sprite_type)) > 0
+							((PhoneVo) ((Sprite) sweets
+							.get(i)).getUserData()).sprite_type > 0
 							&& (((PhoneVo) ((Sprite) sweets.get(i)).getUserData()).isCommonSweet == 0)) {
 						comboCount++;
 					} else {
@@ -1373,7 +1373,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 						Log.d("gamelayer", "拆解物体空指针");
 						continue;
 					}
-					int index = Integer.valueOf(phoneVo.sprite_type);
+					int index = phoneVo.sprite_type;
 					if (index < 0) {
 						Log.d("gamelayer", "拆解失败" + index);
 						continue;
@@ -1422,7 +1422,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 				} else {
 					// Only the negative special types dispatch here. A special already used has
 					// sprite_type -99, so it falls into default and never fires twice.
-					switch (Integer.valueOf(userData1.sprite_type)) {
+					switch (userData1.sprite_type) {
 					case BOOB:
 						BoobEffect((Sprite) sweets.get(i));
 						// With gameEnded set, the liquid splash and the removal below are skipped,
@@ -1460,7 +1460,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 								((Sprite) sweets.get(i)).getPositionY());
 						chocolateParticles.setZOrder(130);
 						this.addChild(chocolateParticles);
-						int index = Integer.valueOf(((PhoneVo) thisSprite.getUserData()).sprite_type);
+						int index = ((PhoneVo) thisSprite.getUserData()).sprite_type;
 						if (index >= Constance.liquedRids.length) {
 							index = 0;
 						}
@@ -1470,8 +1470,8 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 						if (Constance.liquedRids[index] != -1) {
 							QuadParticleSystem pS = ParticleLoader.load(2130968588);
 							pS.setBlendAdditive(false);
-							pS.setTexture(Texture2D.makePNG(Constance.liquedRids[Integer.valueOf((((PhoneVo) ((Sprite) sweets.get(i))
-									.getUserData())).sprite_type)]));
+							pS.setTexture(Texture2D.makePNG(Constance.liquedRids[((PhoneVo) ((Sprite) sweets.get(i))
+									.getUserData()).sprite_type]));
 							pS.autoRelease();
 							pS.setPosition(((Sprite) sweets.get(i)).getPositionX(),
 									((Sprite) sweets.get(i)).getPositionY());

@@ -502,21 +502,20 @@ public class StartLayer extends Layer {
 					cutCount = 0;
 					AudioManager.playEffect(soundRids[random
 							.nextInt(soundRids.length)]);
-					lastSpriteType = Integer.valueOf(((PhoneVo) ((Sprite) cakeSprites
-							.get(i)).getUserData()).sprite_type);
+					lastSpriteType = ((PhoneVo) ((Sprite) cakeSprites
+							.get(i)).getUserData()).sprite_type;
 
 					// isCommonSweet holds the atlas frame index from getRandom, so
 					// Constance.liquedRids needs an entry for every frame index. A value of -1
 					// there means that frame gets no juice particles.
-					if (Constance.liquedRids[Integer.valueOf(((PhoneVo) ((Sprite) cakeSprites
-							.get(i)).getUserData()).isCommonSweet)] != -1) {
+					if (Constance.liquedRids[((PhoneVo) ((Sprite) cakeSprites
+							.get(i)).getUserData()).isCommonSweet] != -1) {
 						QuadParticleSystem liquidEmitter = ParticleLoader
 								.load(R.raw.juzi);
 						liquidEmitter.setBlendAdditive(false);
 						liquidEmitter.setTexture(Texture2D
-								.makePNG(Constance.liquedRids[Integer
-										.valueOf(((PhoneVo) ((Sprite) cakeSprites
-												.get(i)).getUserData()).isCommonSweet)]));
+								.makePNG(Constance.liquedRids[((PhoneVo) ((Sprite) cakeSprites
+												.get(i)).getUserData()).isCommonSweet]));
 						liquidEmitter.autoRelease();
 						liquidEmitter.setPosition(((Sprite) cakeSprites.get(i))
 								.getPositionX(), ((Sprite) cakeSprites.get(i))
