@@ -157,7 +157,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		// parameters of update breaks scheduling. The Object array only fills the argument slots.
 		updateSelector = new TargetSelector(this, "update(float)", new Object[] { 0f });
 		updateTimer = new Timer(updateSelector, 5);
-		if (mainActivity.mode == 6) {
+		if (mainActivity.mode == StartLayer.TIMEMODE) {
 			// The same string binding applies to updateTime(float,int).
 			timeSelector = new TargetSelector(
 					this,
@@ -196,7 +196,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 			// resumes it.
 			clockAction = (Action) RepeatForever.make((Animate) Animate.make((Animation) new Animation(
 					0, 1.0f, clockSpriteKeyFrameRids).autoRelease()).autoRelease()).autoRelease();
-		} else if (mainActivity.mode == 5) {
+		} else if (mainActivity.mode == StartLayer.JIEJIMODE) {
 			// The life bar exists only in mode 5. Every access to lifeProgressTimer is guarded by
 			// the same mode check.
 			lifeProgressTimer = ProgressTimer.make(2130837541);
@@ -315,7 +315,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		sb.append(mainActivity.getString(2131165194));
 		sb.append(score);
 		switch (mainActivity.mode){
-		case 6:
+		case StartLayer.TIMEMODE:
 			// clockSprite exists only in mode 6.
 			clockSprite.pauseAllActions();
 			break;
@@ -459,7 +459,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		this.addChild(pS);
 		// The reward depends on mode: mode 5 adds 20 life if the bar is under 90, mode 6 adds 5
 		// seconds if under 60, mode 7 adds 100 points.
-		if (mainActivity.mode == 5) {
+		if (mainActivity.mode == StartLayer.JIEJIMODE) {
 			if (lifeProgressTimer.getPercentage() < 90) {
 				lifeProgressTimer.setPercentage(lifeProgressTimer.getPercentage()
 						+ 20);
@@ -469,12 +469,12 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 				scaleSequence.autoRelease();
 				lifeProgressTimer.runAction(scaleSequence);
 			}
-		} else if (mainActivity.mode == 6) {
+		} else if (mainActivity.mode == StartLayer.TIMEMODE) {
 			// The bonus applies only below 60 seconds, so 58 becomes 63. This stays within the two
 			// digits showTime can draw.
 			if (timeLeft < 60)
 				timeLeft += 5;
-		} else if (mainActivity.mode == 7) {
+		} else if (mainActivity.mode == StartLayer.WUXIANMODE) {
 			score += 100;
 		}
 	}
@@ -768,7 +768,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		}
 		pauseButton.setEnabled(false);
 		Scheduler.getInstance().unschedule(updateTimer);
-		if (mainActivity.mode == 6) {
+		if (mainActivity.mode == StartLayer.TIMEMODE) {
 			Scheduler.getInstance().unschedule(timeTimer);
 		}
 		for (int i = 0; i < sweets.size(); i++) {
@@ -905,11 +905,11 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 
 	public void rankClicked() {
 		switch (mainActivity.mode) {
-		case 7:
+		case StartLayer.WUXIANMODE:
 			break;
-		case 5:
+		case StartLayer.JIEJIMODE:
 			break;
-		case 6:
+		case StartLayer.TIMEMODE:
 			break;
 		}
 	}
@@ -958,11 +958,11 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		background.setPosition(size.width / 2, size.height / 2);
 		background.setZOrder(1);
 		this.addChild(background);
-		if (mainActivity.mode == 6) {
+		if (mainActivity.mode == StartLayer.TIMEMODE) {
 			timeTensSprite.setVisible(true);
 			clockSprite.resumeAllActions();
 			showTime();
-		} else if (mainActivity.mode == 5) {
+		} else if (mainActivity.mode == StartLayer.JIEJIMODE) {
 			lifeProgressTimer.setPercentage(100);
 		}
 		showMark();
@@ -1061,7 +1061,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 		pauseButton.setEnabled(true);
 		Log.d("startGame", "startGame");
 		Scheduler.getInstance().schedule(updateTimer);
-		if (mainActivity.mode == 6) {
+		if (mainActivity.mode == StartLayer.TIMEMODE) {
 			clockSprite.runAction(clockAction);
 			Scheduler.getInstance().schedule(timeTimer);
 		}
@@ -1098,7 +1098,7 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 				}
 				// In mode 5 only regular sweets (sprite_type above -1) that leave through the
 				// bottom cost life. Specials and used items cost nothing.
-				if (mainActivity.mode == 5 && (userData != null && userData.sprite_type>-1)
+				if (mainActivity.mode == StartLayer.JIEJIMODE && (userData != null && userData.sprite_type>-1)
 						&& ((Sprite) sweets.get(i)).getPositionY() < -((Sprite) sweets
 								.get(i)).getHeight() / 2) {
 					lifeProgressTimer
@@ -1148,11 +1148,11 @@ public class GameLayer extends Layer implements IPageControlCallback, IScrollabl
 				bingqilinActive = true;
 				addBingqilin();
 			} else {
-				if (mainActivity.mode == 6) {
+				if (mainActivity.mode == StartLayer.TIMEMODE) {
 					// nextInt(1) is always 0. maxSprites is 0 to 4 here and 0 to 3 in mode 5.
 					spawnKind = random.nextInt(1);
 					maxSprites = random.nextInt(5);
-				} else if (mainActivity.mode == 5) {
+				} else if (mainActivity.mode == StartLayer.JIEJIMODE) {
 					spawnKind = random.nextInt(9);
 					maxSprites = random.nextInt(4);
 				} else {

@@ -20,7 +20,7 @@ class GameLayerResumeScaleCallback implements Callback
 	{
 		gameLayer.inputBlocked = true;
 		Scheduler.getInstance().unschedule(gameLayer.updateTimer);
-		if (gameLayer.mainActivity.mode == 6) {
+		if (gameLayer.mainActivity.mode == StartLayer.TIMEMODE) {
 			Scheduler.getInstance().unschedule(gameLayer.timeTimer);
 			gameLayer.clockSprite.pauseAllActions();
 		}
@@ -30,7 +30,7 @@ class GameLayerResumeScaleCallback implements Callback
 	{
 		gameLayer.inputBlocked = false;
 		Scheduler.getInstance().schedule(gameLayer.updateTimer);
-		if (gameLayer.mainActivity.mode == 6) {
+		if (gameLayer.mainActivity.mode == StartLayer.TIMEMODE) {
 			Scheduler.getInstance().schedule(gameLayer.timeTimer);
 			gameLayer.clockSprite.resumeAllActions();
 		}

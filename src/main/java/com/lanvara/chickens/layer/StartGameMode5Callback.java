@@ -21,7 +21,7 @@ class StartGameMode5Callback implements Callback
 
 	public void onStop(int p0)
 	{
-		nextScene.startLayer.startGame(5);
+		nextScene.startLayer.startGame(StartLayer.JIEJIMODE);
 	}
 
 	public void onUpdate(int p0, float p1)

@@ -24,7 +24,7 @@ class StartGameMode6Callback implements Callback
 	public void onStop(int p0)
 	{
 		Log.d("gamelog","时间模式");
-		nextScene.startLayer.startGame(6);
+		nextScene.startLayer.startGame(StartLayer.TIMEMODE);
 	}
 
 	public void onUpdate(int p0, float p1)

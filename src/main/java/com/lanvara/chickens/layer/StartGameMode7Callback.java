@@ -21,7 +21,7 @@ class StartGameMode7Callback implements Callback
 
 	public void onStop(int p0)
 	{
-		nextScene.startLayer.startGame(7);
+		nextScene.startLayer.startGame(StartLayer.WUXIANMODE);
 	}
 
 	public void onUpdate(int p0, float p1)

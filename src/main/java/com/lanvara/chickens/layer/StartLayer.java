@@ -1045,7 +1045,7 @@ public class StartLayer extends Layer {
 		cakeFifthSprite.setZOrder(5);
 		addChild(cakeFifthSprite);
 		cakeButtons.add(cakeFifthSprite);
-		addCakeButton(6, cakeFifthSprite.getPositionX(),
+		addCakeButton(TIMEMODE, cakeFifthSprite.getPositionX(),
 				cakeFifthSprite.getPositionY());
 		Sprite fifthShadow = Sprite.make(Texture2D.makePNG(2130837579));
 		addShadow(cakeFifthSprite, fifthShadow);
@@ -1068,7 +1068,7 @@ public class StartLayer extends Layer {
 		cakeSixthSprite.setZOrder(5);
 		addChild(cakeSixthSprite);
 		cakeButtons.add(cakeSixthSprite);
-		addCakeButton(4, cakeSixthSprite.getPositionX(),
+		addCakeButton(BACK, cakeSixthSprite.getPositionX(),
 				cakeSixthSprite.getPositionY());
 		Sprite sixthShadow = Sprite.make(Texture2D.makePNG(2130837522));
 		addShadow(cakeSixthSprite, sixthShadow);
@@ -1090,7 +1090,7 @@ public class StartLayer extends Layer {
 		cakeSeventhSprite.setZOrder(10);
 		addChild(cakeSeventhSprite);
 		cakeButtons.add(cakeSeventhSprite);
-		addCakeButton(5, cakeSeventhSprite.getPositionX(),
+		addCakeButton(JIEJIMODE, cakeSeventhSprite.getPositionX(),
 				cakeSeventhSprite.getPositionY());
 		Sprite seventhShadow = Sprite.make(Texture2D.makePNG(2130837560));
 		addShadow(cakeSeventhSprite, seventhShadow);
@@ -1112,7 +1112,7 @@ public class StartLayer extends Layer {
 		cakeEighthSprite.setZOrder(5);
 		addChild(cakeEighthSprite);
 		cakeButtons.add(cakeEighthSprite);
-		addCakeButton(7, cakeEighthSprite.getPositionX(),
+		addCakeButton(WUXIANMODE, cakeEighthSprite.getPositionX(),
 				cakeEighthSprite.getPositionY());
 		Sprite eighthShadow = Sprite.make(Texture2D.makePNG(2130837579));
 		addShadow(cakeEighthSprite, eighthShadow);
